@@ -43,7 +43,7 @@ public class ContentTest extends ScreenTest {
         tap(R.id.agphd_bottom);
         assertEquals("Ag PhD", text(R.id.main_title_text));
         assertTrue(view(R.id.agphd_bottom).isSelected());
-        assertTrue(content().contains("The content stand-in's page for the Ag PhD tab."));
+        assertTrue(content().contains("The content stand-in's page for the first content tab."));
         TextView content = view(R.id.content);
         assertEquals("https://example.com/agronomy", content.getUrls()[0].getURL());
         assertTrue(content.getMovementMethod() instanceof LinkMovementMethod);
@@ -53,7 +53,7 @@ public class ContentTest extends ScreenTest {
         assertOpens(R.id.agphd_facebook, "https://www.facebook.com/agphdmedia/");
 
         tap(R.id.case_ih_bottom);
-        assertTrue(content().contains("The content stand-in's page for the Case IH tab."));
+        assertTrue(content().contains("The content stand-in's page for the second content tab."));
         assertEquals(View.GONE, view(R.id.agphd_buttons).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.case_ih_buttons).getVisibility());
         assertOpens(R.id.case_ih_web, "https://www.caseih.com/emea/en-za");
