@@ -1,5 +1,6 @@
 package cyvovex.agphd.planting;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -108,7 +109,7 @@ public abstract class ScreenTest {
      * Checks the Crouton's text, then clears it so that the next one shows at once.
      */
     protected void assertCrouton(String text) {
-        org.junit.Assert.assertTrue("Crouton: " + text, shows(text));
+        assertTrue("Crouton: " + text, shows(text));
         Crouton.cancelAllCroutons();
     }
 
