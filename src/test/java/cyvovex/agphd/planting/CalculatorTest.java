@@ -71,11 +71,20 @@ public class CalculatorTest extends ScreenTest {
         enter("", "32");
         assertEquals("", text(R.id.result_length));
         assertEquals("", text(R.id.result));
+        enter("30", ".");
+        assertEquals("17ft 5in", text(R.id.result_length));
+        assertEquals("", text(R.id.result));
+        enter(".", "32");
+        assertEquals("", text(R.id.result_length));
+        assertEquals("", text(R.id.result));
     }
 
     @Test
     public void saveStoresTheCalculationOnce() {
         tap(R.id.corn);
+        tap(R.id.save);
+        assertCrouton("You must enter both values in order to save the calculation");
+        enter("32000", ".");
         tap(R.id.save);
         assertCrouton("You must enter both values in order to save the calculation");
 

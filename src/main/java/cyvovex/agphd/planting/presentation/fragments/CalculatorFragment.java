@@ -132,7 +132,7 @@ public class CalculatorFragment extends Fragment {
         // canSave is cleared by a save and set again by any edit. This blocks duplicate saves of
         // unchanged inputs.
         if (canSave) {
-            if (!TextUtils.isEmpty(mInputRow1.getText().toString()) && !TextUtils.isEmpty(mInputRow2.getText().toString())) {
+            if (isNumber(mInputRow1) && isNumber(mInputRow2)) {
                 SavedField field = new SavedField();
                 field.setType(type);
                 field.setInput1(Float.parseFloat(mInputRow1.getText().toString()));
@@ -206,7 +206,7 @@ public class CalculatorFragment extends Fragment {
 
         if (type.equals("Stand Population")) {
 
-            if (!TextUtils.isEmpty(mInputRow1.getText().toString())) {
+            if (isNumber(mInputRow1)) {
                 // 43560 square feet per acre divided by the row width in feet gives feet of row
                 // per acre. The figure shown is a thousandth of that. Example: 30-inch rows give
                 // 43560 / 2.5 = 17424 ft, and 17.424 ft displays as "17ft 5in".
@@ -219,7 +219,7 @@ public class CalculatorFragment extends Fragment {
                 mResultLenght.setText("");
             }
 
-            if (!TextUtils.isEmpty(mInputRow1.getText().toString()) && !TextUtils.isEmpty(mInputRow2.getText().toString())) {
+            if (isNumber(mInputRow1) && isNumber(mInputRow2)) {
                 float input2 = Float.parseFloat(mInputRow2.getText().toString());
                 // Plants counted in that thousandth-acre length, times 1000, gives plants per
                 // acre. For example, 32 becomes "32000 plants per acre".
@@ -230,7 +230,7 @@ public class CalculatorFragment extends Fragment {
             }
 
 
-        } else if (!TextUtils.isEmpty(mInputRow1.getText().toString()) && !TextUtils.isEmpty(mInputRow2.getText().toString())) {
+        } else if (isNumber(mInputRow1) && isNumber(mInputRow2)) {
             float input1 = Float.parseFloat(mInputRow1.getText().toString());
             float input2 = Float.parseFloat(mInputRow2.getText().toString());
 
@@ -252,9 +252,22 @@ public class CalculatorFragment extends Fragment {
 
             }
         } else {
-            // For the other types, both results clear whenever either input is empty.
+            // For the other types, both results clear whenever either input is empty or not yet a
+            // number.
             mResult.setText("");
             mResultLenght.setText("");
+        }
+    }
+
+    /**
+     * Whether the input holds a number. An empty field, a lone "." or a lone sign does not.
+     */
+    private boolean isNumber(EditText input) {
+        try {
+            Float.parseFloat(input.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
