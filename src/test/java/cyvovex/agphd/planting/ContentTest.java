@@ -12,6 +12,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -82,6 +85,28 @@ public class ContentTest extends ScreenTest {
         tap(R.id.agphd_bottom);
         assertCrouton("Please check internet connections.");
         assertEquals("", text(R.id.content));
+    }
+
+    @Test
+    public void aPageLeftBeforeItsAnswerIgnoresIt() throws IOException, InterruptedException {
+        // On a device an exception that reaches the main thread's handler ends the app.
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> {
+            throw new AssertionError("The app crashed", crash);
+        });
+        try (ServerSocket slowServer = new ServerSocket(0)) {
+            start("http://127.0.0.1:" + slowServer.getLocalPort() + "/api/");
+            tap(R.id.help);
+            Socket request = slowServer.accept();
+            tap(R.id.save_bottom);
+            request.close();
+            for (int wait = 0; wait < 50; wait++) {
+                Thread.sleep(20);
+                idle();
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ import de.keyboardsurfer.android.widget.crouton.Style;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,6 +66,8 @@ public class ContentFragment extends Fragment {
     @Inject
     PlantingApi apiClient;
 
+    private Subscription contentSubscription;
+
     private final String CASE_IH_URL = "https://www.caseih.com/emea/en-za";
     private final String AGPHD_URL = "http://www.agphd.com/";
     private final String AGPHD_FACEBOOK = "https://www.facebook.com/agphdmedia/";
@@ -89,7 +92,7 @@ public class ContentFragment extends Fragment {
         }else {
             // Checked once. When offline, no request is made and nothing retries later.
             if (isNetworkAvailable(getActivity())) {
-                apiClient.getContent(type)
+                contentSubscription = apiClient.getContent(type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(contentInfo -> {
@@ -165,6 +168,10 @@ public class ContentFragment extends Fragment {
     }
     @Override
     public void onDestroyView() {
+        // A page left before its answer drops it: the answer would reach views that are gone.
+        if (contentSubscription != null) {
+            contentSubscription.unsubscribe();
+        }
         super.onDestroyView();
     }
 
