@@ -14,7 +14,7 @@ import cyvovex.agphd.planting.presentation.fragments.ContentFragment;
 import cyvovex.agphd.planting.presentation.fragments.ContentFragment_MembersInjector;
 import cyvovex.agphd.planting.presentation.module.ApiModule;
 import cyvovex.agphd.planting.presentation.module.ApiModule_ProvideApiRestAdapterFactory;
-import cyvovex.agphd.planting.presentation.module.ApiModule_ProvideTriviaFortuneApiFactory;
+import cyvovex.agphd.planting.presentation.module.ApiModule_ProvidePlantingApiFactory;
 import cyvovex.agphd.planting.presentation.module.ApplicationModule;
 import cyvovex.agphd.planting.presentation.module.ApplicationModule_ProvideApplicationContextFactory;
 import cyvovex.agphd.planting.presentation.module.ApplicationModule_ProvideRxBusFactory;
@@ -106,7 +106,7 @@ public final class DaggerAppComponent {
 
     private Provider<RestAdapter> provideApiRestAdapterProvider;
 
-    private Provider<PlantingApi> provideTriviaFortuneApiProvider;
+    private Provider<PlantingApi> providePlantingApiProvider;
 
     private Provider<RxBus> provideRxBusProvider;
 
@@ -147,9 +147,9 @@ public final class DaggerAppComponent {
       this.provideApiRestAdapterProvider =
           DoubleCheck.provider(
               ApiModule_ProvideApiRestAdapterFactory.create(apiModuleParam, provideOkHttpClientProvider));
-      this.provideTriviaFortuneApiProvider =
+      this.providePlantingApiProvider =
           DoubleCheck.provider(
-              ApiModule_ProvideTriviaFortuneApiFactory.create(apiModuleParam, provideApiRestAdapterProvider));
+              ApiModule_ProvidePlantingApiFactory.create(apiModuleParam, provideApiRestAdapterProvider));
       this.provideRxBusProvider =
           DoubleCheck.provider(
               ApplicationModule_ProvideRxBusFactory.create(applicationModuleParam));
@@ -186,7 +186,7 @@ public final class DaggerAppComponent {
     public MainPresenter provideMainPresenter() {
       return MainModule_ProvideMainPresenterFactory.provideMainPresenter(
           mainModule, provideRxBusProvider.get(), userManagerProvider.get(),
-              provideTriviaFortuneApiProvider.get());
+              providePlantingApiProvider.get());
     }
 
     /**
@@ -203,7 +203,7 @@ public final class DaggerAppComponent {
      */
     private ContentFragment injectContentFragment(ContentFragment instance) {
       ContentFragment_MembersInjector.injectApiClient(
-          instance, provideTriviaFortuneApiProvider.get());
+          instance, providePlantingApiProvider.get());
       return instance;
     }
 

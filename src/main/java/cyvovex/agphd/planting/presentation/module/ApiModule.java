@@ -30,7 +30,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    public PlantingApi provideTriviaFortuneApi(RestAdapter restAdapter) {
+    public PlantingApi providePlantingApi(RestAdapter restAdapter) {
         return restAdapter.create(PlantingApi.class);
     }
 
