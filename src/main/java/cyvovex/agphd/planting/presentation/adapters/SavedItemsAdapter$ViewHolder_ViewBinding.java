@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 public final class SavedItemsAdapter$ViewHolder_ViewBinding implements Unbinder {
     private SavedItemsAdapter.ViewHolder target;
 
-    private View view2131230989;
+    private View rootView;
 
     public SavedItemsAdapter$ViewHolder_ViewBinding(final SavedItemsAdapter.ViewHolder target, View source) {
         this.target = target;
@@ -26,7 +26,7 @@ public final class SavedItemsAdapter$ViewHolder_ViewBinding implements Unbinder 
         target.mType = Utils.findRequiredViewAsType(source, R.id.type, "field 'mType'", TextView.class);
         target.mValues = Utils.findRequiredViewAsType(source, R.id.values, "field 'mValues'", TextView.class);
         view = Utils.findRequiredView(source, R.id.root, "method 'onRootPressed'");
-        view2131230989 = view;
+        rootView = view;
         // The debouncing listener drops repeat clicks until the main thread runs its reset, so a
         // double tap fires once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public final class SavedItemsAdapter$ViewHolder_ViewBinding implements Unbinder 
         target.mType = null;
         target.mValues = null;
 
-        view2131230989.setOnClickListener(null);
-        view2131230989 = null;
+        rootView.setOnClickListener(null);
+        rootView = null;
     }
 }

@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class CalculatorFragment_ViewBinding implements Unbinder {
     private CalculatorFragment target;
 
-    private View view2131230810;
-    private View view2131230991;
-    private View view2131230947;
+    private View backView;
+    private View saveView;
+    private View messageView;
 
     public CalculatorFragment_ViewBinding(final CalculatorFragment target, View source) {
         this.target = target;
@@ -38,7 +38,7 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
         // for unbinding.
         view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'back'");
         target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
-        view2131230810 = view;
+        backView = view;
         // Debounced, so a double tap runs back() only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.save, "field 'mSave' and method 'save'");
         target.mSave = Utils.castView(view, R.id.save, "field 'mSave'", ImageView.class);
-        view2131230991 = view;
+        saveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.save();
@@ -55,7 +55,7 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.message, "field 'mMessage' and method 'message'");
         target.mMessage = Utils.castView(view, R.id.message, "field 'mMessage'", ImageView.class);
-        view2131230947 = view;
+        messageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.message();
@@ -87,11 +87,11 @@ public class CalculatorFragment_ViewBinding implements Unbinder {
 
         // Removing the listeners stops the views from holding the fragment through the click
         // callbacks.
-        view2131230810.setOnClickListener(null);
-        view2131230810 = null;
-        view2131230991.setOnClickListener(null);
-        view2131230991 = null;
-        view2131230947.setOnClickListener(null);
-        view2131230947 = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        saveView.setOnClickListener(null);
+        saveView = null;
+        messageView.setOnClickListener(null);
+        messageView = null;
     }
 }
